@@ -73,7 +73,7 @@ public class Cam_C3 extends Activity implements OnClickListener {
 	LinearLayout LL_layout;
 
 	File mGalleryFolder = null;
-	Bitmap bmp;
+	Bitmap bmp, frame;
 	Uri screenshotUri;
 	boolean isSave = false;
 	String packageName;
@@ -142,6 +142,9 @@ public class Cam_C3 extends Activity implements OnClickListener {
 		switch (v.getId()) {
 			case R.id.btnAutoFlash :
 
+				if (camera3 == null) {
+					break;
+				}
 				params = camera3.getParameters();
 				String mode = params.getFlashMode();
 
@@ -184,15 +187,15 @@ public class Cam_C3 extends Activity implements OnClickListener {
 
 						camera3 = Camera.open(camID);
 						preview3.refreshCamera(camera3);
-						btnAutoFlash.setEnabled(true);
+						btnAutoFlash.setEnabled(isCameraFlash);
 						setCameraDisplayOrientation(act, camID, camera3);
 					}
-				} else if (camID == camBack) {
+				} else if (camID == camBack && Camera.getNumberOfCameras() > camFront) {
 
 					camID = camFront;
 
 					// The switch only takes effect while a camera is open. Otherwise camID flips
-					// but no camera is opened.
+					// but no camera is opened. A device without a second, front camera never gets here.
 					if (camera3 != null) {
 						camera3.release();
 						camera3 = null;
@@ -217,7 +220,11 @@ public class Cam_C3 extends Activity implements OnClickListener {
 				break;
 
 			case R.id.btnCapture :
-				camera3.takePicture(shutterCallback, rawCallback, jpegCallback);
+				// One capture at a time: takePicture fails while one runs.
+				if (camera3 != null) {
+					buttonClick.setEnabled(false);
+					camera3.takePicture(shutterCallback, rawCallback, jpegCallback);
+				}
 				break;
 
 			case R.id.btnsend :
@@ -234,6 +241,8 @@ public class Cam_C3 extends Activity implements OnClickListener {
 
 		@Override
 		protected void onPreExecute() {
+			// The grid is drawn here, on the UI thread, and written in the background.
+			frame = getFrameBitmap();
 			pd = new ProgressDialog(Cam_C3.this);
 			View v = getLayoutInflater().inflate(R.layout.applist_progress_dialog,
 					null);
@@ -247,13 +256,18 @@ public class Cam_C3 extends Activity implements OnClickListener {
 			// While isSave is false, saveImage writes the fixed temp_img.png, overwriting the
 			// previous one.
 			if (!isSave) {
-				saveImage();
+				return saveImage();
 			}
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(String result) {
+			if (result == null) {
+				pd.dismiss();
+				Toast.makeText(ctx, "Image not saved", Toast.LENGTH_LONG).show();
+				return;
+			}
 			Intent intent = new Intent(Cam_C3.this,
 					ImageEditorActivity.class);
 			intent.putExtra("urltype", "gallarypath");
@@ -271,18 +285,20 @@ public class Cam_C3 extends Activity implements OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// A capture that a pause cut short may be taken again; a saved one stays.
+		buttonClick.setEnabled(strlist.isEmpty());
 		numCams = Camera.getNumberOfCameras();
 
 		try {
 			if (numCams > 0) {
 
-				// Only the last camera index is inspected. camID then holds a facing constant, and
-				// that constant is also passed to Camera.open as the camera index.
+				// Only the last camera index is inspected. camBack (0) is opened either way; a back
+				// camera there means the device has no front camera after it.
 				numCams = numCams - 1;
 				Camera.getCameraInfo(numCams, cameraInfo);
 
 				if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-					camID = camFront;
+					camID = camBack;
 
 				} else {
 					camID = camBack;
@@ -415,7 +431,7 @@ public class Cam_C3 extends Activity implements OnClickListener {
 			System.gc();
 			new SaveImageTask().execute(rotatedBitmap);
 			// The preview stays frozen after a capture. onPostExecute then disables capture and
-			// camera switching, so one picture is taken per visit.
+			// camera switching, so one picture is taken per visit; a failed save restarts it instead.
 			camera3.stopPreview();
 			Log.d("main", "onPictureTaken - jpeg");
 			Toast.makeText(ctx, "Picture saving..", Toast.LENGTH_LONG).show();
@@ -472,6 +488,16 @@ public class Cam_C3 extends Activity implements OnClickListener {
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (strlist.isEmpty()) {
+				// The picture could not be written: say so and let it be taken again.
+				pd.dismiss();
+				Toast.makeText(ctx, "Picture not saved", Toast.LENGTH_LONG).show();
+				if (camera3 != null) {
+					resetCam2();
+				}
+				buttonClick.setEnabled(true);
+				return;
+			}
 			refreshGallery(outFile);
 			// Only the first saved path is shown. Because capture is disabled after the first
 			// save, the list normally holds one entry.
@@ -528,7 +554,7 @@ public class Cam_C3 extends Activity implements OnClickListener {
 		try {
 			imgeuri = Uri.parse("file://" + newFile.getPath());
 			FileOutputStream fos = new FileOutputStream(newFile);
-			Bitmap bmp = getFrameBitmap();
+			Bitmap bmp = frame;
 			bmp.compress(CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();
@@ -543,6 +569,7 @@ public class Cam_C3 extends Activity implements OnClickListener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return newFile.getAbsolutePath();

@@ -136,6 +136,7 @@ public class Cam_L2 extends Activity implements View.OnClickListener
 		case R.id.btnAutoFlash:
 			
 			// toggle auto flash mode
+			if(camera2==null) break;
 			params=camera2.getParameters();
 			String mode=params.getFlashMode();
 			if (autoFlashMode==false) 
@@ -185,15 +186,16 @@ public class Cam_L2 extends Activity implements View.OnClickListener
 						camera2=Camera.open(camID);	
 					
 						preview2.refreshCamera(camera2);
-						btnAutoFlash.setEnabled(true);
+						btnAutoFlash.setEnabled(isCameraFlash);
 		
 						setCameraDisplayOrientation(act,camID,camera2);
 					
 					}
 					break;
 				} 
-				else if(camID==camBack) 
+				else if(camID==camBack && Camera.getNumberOfCameras()>camFront) 
 				{
+					// Only a device with a second camera has a front camera to switch to.
 					
 					camID=camFront;
 					if (camera2 != null) 
@@ -227,9 +229,12 @@ public class Cam_L2 extends Activity implements View.OnClickListener
 			
 		case R.id.btnCapture:
 			
-			// capture picture
-			
-			camera2.takePicture(shutterCallback,rawCallback, jpegCallback);
+			// capture picture, one at a time: takePicture fails while a capture runs
+			if(camera2!=null)
+			{
+				buttonClick.setEnabled(false);
+				camera2.takePicture(shutterCallback,rawCallback, jpegCallback);
+			}
 			
 			break;
 			
@@ -246,6 +251,8 @@ public class Cam_L2 extends Activity implements View.OnClickListener
  	protected void onResume() 
  	{
  	 super.onResume();
+ 	 // A capture that a pause cut short may be taken again; a saved one has moved on.
+ 	 buttonClick.setEnabled(strlist.isEmpty());
 	
        numCams=Camera.getNumberOfCameras();
        
@@ -253,14 +260,14 @@ public class Cam_L2 extends Activity implements View.OnClickListener
         {
 				if(numCams>0)
 				{
-				    // Only the highest camera index is inspected. Its facing decides camID: facing
-				    // 0 gives camFront (1), any other value gives camBack (0).
+				    // Only the highest camera index is inspected. camBack (0) is opened either way;
+				    // a back camera there means the device has no front camera after it.
 				    numCams=numCams-1;
 					Camera.getCameraInfo(numCams, cameraInfo);			 	
 				  	//check rear camera open	
 					if (cameraInfo.facing==0) 
 					{
-					  camID=camFront;	
+					  camID=camBack;	
 					}
 					else
 					{
@@ -480,6 +487,14 @@ public class Cam_L2 extends Activity implements View.OnClickListener
         @Override
         protected void onPostExecute(Void result)
         {
+            if (strlist.isEmpty())
+            {
+                // The picture could not be written: say so and let it be taken again.
+                Toast.makeText(ctx,"Picture not saved",Toast.LENGTH_LONG).show();
+                if (camera2 != null) resetCam2();
+                buttonClick.setEnabled(true);
+                return;
+            }
             refreshGallery(outFile);
         	
         	// The paths taken here go out as "PicList1". The list received in "PicList0" is passed

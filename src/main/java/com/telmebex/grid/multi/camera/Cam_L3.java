@@ -178,6 +178,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 
 		case R.id.btnAutoFlash:
 
+			if (camera3 == null) break;
 			params =  camera3.getParameters();
 			String mode =  params.getFlashMode();
 
@@ -227,13 +228,14 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 					// open next the camera
 					 camera3 = Camera.open(camID);
 					preview3.refreshCamera( camera3);
-					btnAutoFlash.setEnabled(true);
+					btnAutoFlash.setEnabled(isCameraFlash);
 					
 					setCameraDisplayOrientation(act, camID,  camera3);
 				}
 		}
-		else if (camID == camBack)
+		else if (camID == camBack && Camera.getNumberOfCameras() > camFront)
 		{
+			// Only a device with a second camera has a front camera to switch to.
 			camID = camFront;
 			if ( camera3 != null)
 			{
@@ -264,9 +266,12 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		case R.id.btnCapture:
 			
 		
-			// camera3 is null whenever onResume failed to open a camera, and then this call
-			// throws.
-			camera3.takePicture(shutterCallback, rawCallback, jpegCallback);
+			// camera3 is null whenever onResume failed to open a camera, and then there is
+			// nothing to capture with. One capture at a time: takePicture fails while one runs.
+			if (camera3 != null) {
+				buttonClick.setEnabled(false);
+				camera3.takePicture(shutterCallback, rawCallback, jpegCallback);
+			}
 			break;
 
 		default:
@@ -301,7 +306,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 				SaveImageTask saveImageTask = new SaveImageTask();
 				saveImageTask.execute(rotatedBitmap);
 				// The preview is left stopped after a capture, because the save task moves on to
-				// Cam_L4.
+				// Cam_L4; only a failed save restarts it.
 				camera3.stopPreview();
 				Log.d("main", "onPictureTaken - jpeg");
 				Toast.makeText(ctx,"Picture saving..", Toast.LENGTH_LONG).show();
@@ -370,6 +375,14 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		 @Override
         protected void onPostExecute(Void result) {
 		// This runs on the UI thread after doInBackground and uses the outFile set there.
+		if (strlist.isEmpty()) {
+			// The picture could not be written: say so and let it be taken again.
+			pd.dismiss();
+			Toast.makeText(ctx, "Picture not saved", Toast.LENGTH_LONG).show();
+			if (camera3 != null) resetCam2();
+			buttonClick.setEnabled(true);
+			return;
+		}
 		refreshGallery(outFile);
 			
 			Intent itty = new Intent(getBaseContext(), Cam_L4.class);
@@ -387,17 +400,19 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 
 	protected void onResume() {
 		super.onResume();
+		// A capture that a pause cut short may be taken again; a saved one has moved on.
+		buttonClick.setEnabled(strlist.isEmpty());
 		
 		numCams = Camera.getNumberOfCameras();
 		if(numCams > 0){
 			try{
-		        // Only the camera with the highest index is inspected, and its facing value
-		        // decides which id is opened.
+		        // Only the camera with the highest index is inspected. camBack (0) is opened either
+		        // way; a back camera there means the device has no front camera after it.
 		        numCams--;
 		        Camera.getCameraInfo(numCams, cameraInfo);
 		        if(cameraInfo.facing==0)
 				{
-		        	camID=camFront;
+		        	camID=camBack;
 				}
 		        else{
 					camID=camBack;

@@ -87,7 +87,7 @@ public class GalleryPhoto extends Activity {
 		PackageName = String.format(getResources().getString(
 				R.string.app_name));
 		pm = (PowerManager) getSystemService(POWER_SERVICE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		grvFiles = (GridView) findViewById(R.id.grvFiles);
 		mAdapter = new ImageAdapter(GalleryPhoto.this);
@@ -179,8 +179,8 @@ public class GalleryPhoto extends Activity {
 	private void doAssignToContact() {
 		Uri uri = Uri.fromFile(new File(BASE + mList.get(mPosition)));
 		Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
-		intent.setDataAndType(uri, PackageName + "/png");
-		intent.putExtra("mimeType", PackageName + "/png");
+		intent.setDataAndType(uri, "image/png");
+		intent.putExtra("mimeType", "image/png");
 		startActivityForResult(Intent.createChooser(intent, "Set As"), 200);
 	}
 

@@ -68,6 +68,7 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 	File mGalleryFolder;
 	Uri imgeuri;
 	View LL_layout;
+	Bitmap frame;
 
 	protected GridCamActivity(int layout, int cell, Class<? extends Activity> next) {
 		this.layout = layout;
@@ -119,6 +120,9 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btnAutoFlash :
+				if (camera == null) {
+					break;
+				}
 				params = camera.getParameters();
 				String mode = params.getFlashMode();
 				// Auto is set only when the camera is not already in auto.
@@ -149,10 +153,11 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 						camera = null;
 						camera = Camera.open(camID);
 						preview.refreshCamera(camera);
-						btnAutoFlash.setEnabled(true);
+						btnAutoFlash.setEnabled(isCameraFlash);
 						Cam_L2.setCameraDisplayOrientation(act, camID, camera);
 					}
-				} else if (camID == camBack) {
+				} else if (camID == camBack && Camera.getNumberOfCameras() > camFront) {
+					// Only a device with a second camera has a front camera to switch to.
 					camID = camFront;
 					if (camera != null) {
 						camera.release();
@@ -175,7 +180,11 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 				break;
 
 			case R.id.btnCapture :
-				camera.takePicture(shutterCallback, rawCallback, jpegCallback);
+				// One capture at a time: takePicture fails while one runs.
+				if (camera != null) {
+					buttonClick.setEnabled(false);
+					camera.takePicture(shutterCallback, rawCallback, jpegCallback);
+				}
 				break;
 
 			case R.id.btnsend :
@@ -187,15 +196,17 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// A capture that a pause cut short may be taken again; a saved one stays.
+		buttonClick.setEnabled(strlist.isEmpty());
 		numCams = Camera.getNumberOfCameras();
 		try {
 			if (numCams > 0) {
-				// Only the last camera index is inspected: facing 0 gives camFront, any other
-				// facing camBack.
+				// Only the last camera index is inspected. camBack (0) is opened either way; a back
+				// camera there means the device has no front camera after it.
 				numCams = numCams - 1;
 				Camera.getCameraInfo(numCams, cameraInfo);
 				if (cameraInfo.facing == 0) {
-					camID = camFront;
+					camID = camBack;
 				} else {
 					camID = camBack;
 					btnAutoFlash.setEnabled(isCameraFlash);
@@ -290,6 +301,17 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (strlist.isEmpty()) {
+				// The picture could not be written: say so and let it be taken again.
+				pd.dismiss();
+				Toast.makeText(ctx, "Picture not saved", Toast.LENGTH_LONG).show();
+				if (camera != null) {
+					camera.startPreview();
+					preview.setCamera(camera);
+				}
+				buttonClick.setEnabled(true);
+				return;
+			}
 			refreshGallery(outFile);
 			if (next != null) {
 				Intent itty = new Intent(getBaseContext(), next);
@@ -316,17 +338,23 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 
 		@Override
 		protected void onPreExecute() {
+			// The grid is drawn here, on the UI thread, and written in the background.
+			frame = getFrameBitmap();
 			pd = showProgress();
 		}
 
 		@Override
 		protected String doInBackground(Void... arg0) {
-			saveImage();
-			return null;
+			return saveImage();
 		}
 
 		@Override
 		protected void onPostExecute(String result) {
+			if (result == null) {
+				pd.dismiss();
+				Toast.makeText(ctx, "Image not saved", Toast.LENGTH_LONG).show();
+				return;
+			}
 			Intent intent = new Intent(GridCamActivity.this, ImageEditorActivity.class);
 			intent.putExtra("urltype", "gallarypath");
 			intent.putExtra("galleryfolder", mGalleryFolder.getAbsolutePath());
@@ -356,21 +384,24 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 	}
 
 	/**
-	 * Writes the composed grid to <app_name>/temp_img.png, overwriting the previous one.
+	 * Writes the composed grid to <app_name>/temp_img.png, overwriting the previous one; returns its
+	 * path, or null when it could not be written.
 	 */
-	private void saveImage() {
+	private String saveImage() {
 		mGalleryFolder = new File(Environment.getExternalStorageDirectory(), packageName);
 		mGalleryFolder.mkdirs();
 		File newFile = new File(mGalleryFolder, "temp_img" + ".png");
 		try {
 			imgeuri = Uri.parse("file://" + newFile.getPath());
 			FileOutputStream fos = new FileOutputStream(newFile);
-			getFrameBitmap().compress(Bitmap.CompressFormat.PNG, 100, fos);
+			frame.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
+		return newFile.getAbsolutePath();
 	}
 
 	@Override

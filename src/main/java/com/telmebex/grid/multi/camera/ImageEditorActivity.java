@@ -227,6 +227,8 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 
 		@Override
 		protected void onPreExecute() {
+			// The frame is drawn here, on the UI thread, and written in the background.
+			bitmap = getFrameBitmap();
 			pd = new ProgressDialog(ImageEditorActivity.this);
 			View v = getLayoutInflater().inflate(R.layout.applist_progress_dialog, null);
 			pd.show();
@@ -238,17 +240,16 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 
 		protected Boolean doInBackground(Void... Void) {
 			if (!isapply) {
-				saveImage();
+				return saveImage();
 			}
-			// Always true, and saveImage catches its own exceptions, so the toast below appears
-			// whatever happened.
+			// True when saved, or when isapply skips a save that onActivityResult has made.
 			return true;
 		}
 
 		@Override
 		protected void onPostExecute(final Boolean result) {
 			super.onPostExecute(result);		
-			Toast.makeText(ImageEditorActivity.this,"Save Image Successfully in folder " + PackageName, Toast.LENGTH_SHORT).show();		
+			Toast.makeText(ImageEditorActivity.this, result ? "Save Image Successfully in folder " + PackageName : "Image not saved", Toast.LENGTH_SHORT).show();		
 			pd.dismiss();
 		}
 	}
@@ -257,7 +258,8 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 
 		@Override
 		protected void onPreExecute() {
-			
+			// The frame is drawn here, on the UI thread, and written in the background.
+			bitmap = getFrameBitmap();
 		}
 
 		@Override
@@ -269,10 +271,10 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 				// Set before the stream opens, so onPostExecute builds its URI from this path.
 				mImageUri = Uri.parse("file://" + file.getPath());
 				FileOutputStream fos = new FileOutputStream(file);	
-				bitmap = getFrameBitmap();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 				fos.flush();
 				fos.close();
+				return bitmap;
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -283,6 +285,11 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 
 		@Override
 		protected void onPostExecute(Bitmap result) {
+			// Null when the picture could not be written: there is nothing to share.
+			if (result == null) {
+				Toast.makeText(getApplicationContext(),"Image not shared", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);			
 			screenshotUri = Uri.fromFile(new File(mImageUri.getPath()));
 			sharingIntent.setType("image/png");
@@ -300,6 +307,7 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 		if(resultCode == RESULT_OK) {
 			Toast.makeText(getApplicationContext(),"Saving...", Toast.LENGTH_SHORT).show(); 
 			isapply = true;
+			bitmap = getFrameBitmap();
 			saveImage();
 			
 		} else {
@@ -356,7 +364,7 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 	
 	
 	
-	private void saveImage() {
+	private boolean saveImage() {
 
 		mGalleryFolder = createFolders();		
 		// Named by the current millisecond, e.g. multiLens_<millis>.png, so two saves in the same
@@ -365,18 +373,24 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 		try {
 			mImageUri = Uri.parse("file://" + f.getPath());
 			FileOutputStream fos = new FileOutputStream(f);
-			bitmap = getFrameBitmap();
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();
 			// Broadcast so other gallery apps list the new file.
 			refreshGallery(f);
-			if (iad.isLoaded()) {
-			       iad.show();
-			    }
+			// The ad is shown from the UI thread, as saveImage may run in the background.
+			runOnUiThread(new Runnable() {
+				public void run() {
+					if (iad.isLoaded()) {
+						iad.show();
+					}
+				}
+			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 	private void refreshGallery(File file) {
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -8,6 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -26,17 +29,20 @@ final class Device {
     static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
 
     /**
-     * ShadowCamera whose takePicture hands the JPEG callback a real picture of {@link #colour},
-     * and which fails to open while {@link #busy}.
+     * ShadowCamera whose takePicture hands the JPEG callback a real picture of {@link #colour}, at
+     * once or, while {@link #slow}, when {@link #pending} runs. As on a device, a camera that is
+     * missing or {@link #busy} fails to open, takePicture fails while a picture is pending, and
+     * release drops it.
      */
     @Implements(Camera.class)
     public static class ShotCamera extends ShadowCamera {
         static int colour;
-        static boolean busy;
+        static boolean busy, slow;
+        static Runnable pending;
 
         @Implementation
         protected static Camera open(int id) {
-            if (busy) {
+            if (busy || id >= getNumberOfCameras()) {
                 throw new RuntimeException("Fail to connect to camera service");
             }
             return ShadowCamera.open(id);
@@ -45,11 +51,26 @@ final class Device {
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
                 Camera.PictureCallback jpeg) {
+            if (pending != null) {
+                throw new RuntimeException("takePicture failed");
+            }
             Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             picture.eraseColor(colour);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             picture.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            jpeg.onPictureTaken(out.toByteArray(), null);
+            pending = () -> {
+                pending = null;
+                jpeg.onPictureTaken(out.toByteArray(), null);
+            };
+            if (!slow) {
+                pending.run();
+            }
+        }
+
+        @Implementation
+        protected void release() {
+            pending = null;
+            super.release();
         }
     }
 
@@ -64,11 +85,17 @@ final class Device {
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
         ShotCamera.busy = false;
+        ShotCamera.slow = false;
+        ShotCamera.pending = null;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
+    /** Taps the view as a finger does, so that a disabled one ignores it. */
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        View view = activity.findViewById(id);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -19,6 +19,7 @@ import android.content.pm.PackageManager;
 import android.widget.Button;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -164,12 +167,17 @@ public class GridCameraTest {
     }
 
     @Test
-    public void aCameraThatCannotOpenIsReportedAndNoCameraIsNotOpened() {
+    public void aCameraThatCannotOpenIsReportedAndItsButtonsDoNothingAndNoCameraIsNotOpened() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         Device.ShotCamera.busy = true;
         for (Class<? extends Activity> kind : KINDS.keySet()) {
             ShadowToast.reset();
-            Robolectric.buildActivity(kind, earlierShots()).setup();
+            Activity screen = Robolectric.buildActivity(kind, earlierShots()).setup().get();
             assertEquals("Camera not found", ShadowToast.getTextOfLatestToast());
+            click(screen, R.id.btnAutoFlash);
+            click(screen, R.id.btnCapture);
+            assertEquals(1, ShadowToast.shownToastCount());
         }
         Device.ShotCamera.busy = false;
         ShadowCamera.clearCameraInfo();
@@ -177,6 +185,71 @@ public class GridCameraTest {
         Cam_A1 screen = Robolectric.buildActivity(Cam_A1.class).setup().get();
         assertEquals(0, ShadowToast.shownToastCount());
         assertNull(screen.camera);
+    }
+
+    @Test
+    public void aDeviceWithoutAFlashOrWithOnlyABackCameraGetsWhatItHas() {
+        for (Class<? extends Activity> kind : KINDS.keySet()) {
+            Activity screen = Robolectric.buildActivity(kind, earlierShots()).setup().get();
+            Button flash = screen.findViewById(R.id.btnAutoFlash);
+            click(screen, R.id.btnCamToggle);
+            click(screen, R.id.btnCamToggle);
+            assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+            assertFalse(flash.isEnabled());
+        }
+        ShadowCamera.clearCameraInfo();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        for (Class<? extends Activity> kind : KINDS.keySet()) {
+            Activity screen = Robolectric.buildActivity(kind, earlierShots()).setup().get();
+            assertLivePreviewIn(screen, KINDS.get(kind));
+            click(screen, R.id.btnCamToggle);
+            assertLivePreviewIn(screen, KINDS.get(kind));
+            assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        }
+    }
+
+    @Test
+    public void captureTakesOnePictureAtATimeAndAgainAfterAPauseLostIt() {
+        Device.ShotCamera.slow = true;
+        for (Class<? extends Activity> kind : KINDS.keySet()) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(kind, earlierShots()).setup();
+            Activity screen = controller.get();
+            click(screen, R.id.btnCapture);
+            click(screen, R.id.btnCapture);
+            controller.pause().resume();
+            assertTrue(screen.findViewById(R.id.btnCapture).isEnabled());
+            click(screen, R.id.btnCapture);
+            Device.ShotCamera.pending.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.findViewById(R.id.btnCapture).isEnabled());
+        }
+    }
+
+    @Test
+    public void aShotOrAGridThatCannotBeWrittenIsReportedAndNothingMovesOn() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Grid Photo Cam");
+        File temp = new File(folder, "temp");
+        folder.mkdirs();
+        temp.createNewFile();
+        for (Class<? extends Activity> kind : KINDS.keySet()) {
+            Activity screen = Robolectric.buildActivity(kind, earlierShots()).setup().get();
+            click(screen, R.id.btnCapture);
+            assertEquals("Picture not saved", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertLivePreviewIn(screen, KINDS.get(kind));
+            assertTrue(screen.findViewById(R.id.btnCapture).isEnabled());
+        }
+        temp.delete();
+        folder.delete();
+        folder.createNewFile();
+        for (Class<? extends Activity> kind : List.of(Cam_A2.class, Cam_C3.class)) {
+            Activity screen = Robolectric.buildActivity(kind, earlierShots()).setup().get();
+            click(screen, R.id.btnsend);
+            assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
     }
 
     static void assertColour(String what, int expected, int actual) {

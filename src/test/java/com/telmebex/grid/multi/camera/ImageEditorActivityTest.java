@@ -2,6 +2,7 @@ package com.telmebex.grid.multi.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,18 @@ public class ImageEditorActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
         assertEquals(Uri.fromFile(output), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void saveAndShareThatCannotWriteSaySoAndShareNothing() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Grid Photo Cam");
+        folder.renameTo(new File(folder.getParentFile(), "moved"));
+        folder.createNewFile();
+        Device.click(editor, R.id.ivSave);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        Device.click(editor, R.id.iVshare);
+        assertEquals("Image not shared", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test
