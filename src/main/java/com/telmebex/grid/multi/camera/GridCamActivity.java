@@ -201,14 +201,12 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 		numCams = Camera.getNumberOfCameras();
 		try {
 			if (numCams > 0) {
-				// Only the last camera index is inspected. camBack (0) is opened either way; a back
-				// camera there means the device has no front camera after it.
+				// camBack (0) is opened. Only the last camera index is inspected: a front camera
+				// there re-enables the flash button where the device has a flash.
 				numCams = numCams - 1;
 				Camera.getCameraInfo(numCams, cameraInfo);
-				if (cameraInfo.facing == 0) {
-					camID = camBack;
-				} else {
-					camID = camBack;
+				camID = camBack;
+				if (cameraInfo.facing != 0) {
 					btnAutoFlash.setEnabled(isCameraFlash);
 				}
 				preview.invalidate();
