@@ -418,7 +418,7 @@ public class Cam_C3 extends Activity implements OnClickListener {
 			Matrix mtrx = new Matrix();
 			// 1 is CAMERA_FACING_FRONT. Front captures are rotated 270 degrees and all others 90,
 			// so width and height swap, e.g. 2000x1500 becomes 1500x2000.
-			if (camID == 1) {
+			if (camID == camFront) {
 				mtrx.postRotate(270.f);
 			} else {
 				mtrx.postRotate(90.f);

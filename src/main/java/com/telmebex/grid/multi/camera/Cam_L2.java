@@ -52,8 +52,8 @@ public class Cam_L2 extends Activity implements View.OnClickListener
     ArrayList<String> picpath = new ArrayList<String>();
 	Camera camera2;
 	int camID=0;
-	int camFront=1;
-	int camBack=0;
+	int camFront=Camera.CameraInfo.CAMERA_FACING_FRONT;
+	int camBack=Camera.CameraInfo.CAMERA_FACING_BACK;
 	Bitmap bmp,Bit1,Bit2;
 	Camera.Parameters params;
 	boolean isCameraFlash=false;
@@ -265,7 +265,7 @@ public class Cam_L2 extends Activity implements View.OnClickListener
 				    numCams=numCams-1;
 					Camera.getCameraInfo(numCams, cameraInfo);			 	
 				  	//check rear camera open	
-					if (cameraInfo.facing==0) 
+					if (cameraInfo.facing==Camera.CameraInfo.CAMERA_FACING_BACK) 
 					{
 					  camID=camBack;	
 					}
@@ -393,7 +393,7 @@ public class Cam_L2 extends Activity implements View.OnClickListener
             Matrix mtrx=new Matrix();
             // camID 1 is rotated 270 degrees and every other id 90 degrees. Either turn swaps
             // width and height, so a 2000x1500 decode is saved as 1500x2000.
-            if(camID == 1){
+            if(camID == camFront){
                 mtrx.postRotate(270);
 
             }

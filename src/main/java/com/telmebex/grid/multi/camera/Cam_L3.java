@@ -89,7 +89,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 	File[] listFiles;
 	File dirfold = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "MyMultiCam" + "/");
 	int camID = 0;
-	int camFront = 1, camBack = 0;
+	int camFront = Camera.CameraInfo.CAMERA_FACING_FRONT, camBack = Camera.CameraInfo.CAMERA_FACING_BACK;
 	
 	Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 	
@@ -193,7 +193,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 					
 					preview3.refreshCamera( camera3);
 					
-					Toast.makeText(ctx, "Auto Flash Mode On", 0).show();
+					Toast.makeText(ctx, "Auto Flash Mode On", Toast.LENGTH_SHORT).show();
 					autoFlashMode = true;
 					btnAutoFlash.setBackgroundResource(R.drawable.flashlight_on);
 				}
@@ -205,7 +205,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 						params.setFlashMode("off");
 						 camera3.setParameters(params);
 						preview3.refreshCamera( camera3);
-						Toast.makeText(ctx, "Auto Flash Mode OFF", 0).show();
+						Toast.makeText(ctx, "Auto Flash Mode OFF", Toast.LENGTH_SHORT).show();
 						btnAutoFlash.setBackgroundResource(R.drawable.flashlight_off);
 						autoFlashMode = false;
 					
@@ -253,7 +253,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 						
 						params.setFlashMode("off");
 						 camera3.setParameters(params);
-						Toast.makeText(ctx, "Auto Flash Mode OFF", 0).show();
+						Toast.makeText(ctx, "Auto Flash Mode OFF", Toast.LENGTH_SHORT).show();
 						autoFlashMode = false;
 					}
 					btnAutoFlash.setEnabled(false);
@@ -290,7 +290,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 				Matrix mtrx = new Matrix();
 			// Captures from camera id 1 are turned 270 degrees and all others 90, so the saved
 			// image is upright.
-			if(camID == 1)
+			if(camID == camFront)
 			{
 				mtrx.postRotate(270);
 			
@@ -410,7 +410,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		        // way; a back camera there means the device has no front camera after it.
 		        numCams--;
 		        Camera.getCameraInfo(numCams, cameraInfo);
-		        if(cameraInfo.facing==0)
+		        if(cameraInfo.facing==Camera.CameraInfo.CAMERA_FACING_BACK)
 				{
 		        	camID=camBack;
 				}

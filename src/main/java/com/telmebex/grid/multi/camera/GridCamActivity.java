@@ -57,7 +57,7 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 	Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
 	int numCams;
 	int camID = 0;
-	int camFront = 1, camBack = 0;
+	int camFront = Camera.CameraInfo.CAMERA_FACING_FRONT, camBack = Camera.CameraInfo.CAMERA_FACING_BACK;
 	boolean isCameraFlash = false;
 	boolean autoFlashMode = false;
 	ArrayList<ArrayList<String>> picpaths = new ArrayList<ArrayList<String>>();
@@ -206,7 +206,7 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 				numCams = numCams - 1;
 				Camera.getCameraInfo(numCams, cameraInfo);
 				camID = camBack;
-				if (cameraInfo.facing != 0) {
+				if (cameraInfo.facing != Camera.CameraInfo.CAMERA_FACING_BACK) {
 					btnAutoFlash.setEnabled(isCameraFlash);
 				}
 				preview.invalidate();
@@ -245,8 +245,8 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 		public void onPictureTaken(byte[] data, Camera cam) {
 			Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
 			Matrix mtrx = new Matrix();
-			// Front captures (camID 1) are turned 270 degrees, all others 90.
-			if (camID == 1) {
+			// Front captures are turned 270 degrees, all others 90.
+			if (camID == camFront) {
 				mtrx.postRotate(270);
 			} else {
 				mtrx.postRotate(90);
