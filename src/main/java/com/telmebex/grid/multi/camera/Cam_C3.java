@@ -272,7 +272,7 @@ public class Cam_C3 extends Activity implements OnClickListener {
 					ImageEditorActivity.class);
 			intent.putExtra("urltype", "gallarypath");
 			intent.putExtra("galleryfolder", mGalleryFolder.getAbsolutePath());
-			intent.putExtra("imguri", "" + imgeuri.toString());
+			intent.putExtra("imguri", imgeuri.toString());
 			// The timestamp keeps the editor's output path distinct from the temp_img.png input.
 			intent.putExtra("output", new File(mGalleryFolder, "temp_img"
 					+ System.currentTimeMillis() + ".png").getAbsolutePath());
@@ -357,9 +357,9 @@ public class Cam_C3 extends Activity implements OnClickListener {
 	 * the facing of the given camera id.
 	 */
 	public static void setCameraDisplayOrientation(Activity activity, int cameraId,
-			android.hardware.Camera camera) {
-		android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
-		android.hardware.Camera.getCameraInfo(cameraId, info);
+			Camera camera) {
+		Camera.CameraInfo info = new Camera.CameraInfo();
+		Camera.getCameraInfo(cameraId, info);
 		int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
 		int degrees = 0;
 		switch (rotation) {
@@ -413,7 +413,6 @@ public class Cam_C3 extends Activity implements OnClickListener {
 
 	PictureCallback jpegCallback = new PictureCallback() {
 		public void onPictureTaken(byte[] data, Camera camera) {
-			bmp = null;
 			bmp = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
 			Matrix mtrx = new Matrix();
 			// 1 is CAMERA_FACING_FRONT. Front captures are rotated 270 degrees and all others 90,
@@ -467,9 +466,8 @@ public class Cam_C3 extends Activity implements OnClickListener {
 				Random generator = new Random();
 				// The name is Img_0.jpg through Img_999.jpg, and a repeated number overwrites an
 				// earlier file in the temp folder.
-				int n = 1000;
-				n = generator.nextInt(n);
-				String fileName = String.format("Img_" + n + ".jpg");
+				int n = generator.nextInt(1000);
+				String fileName = "Img_" + n + ".jpg";
 				outFile = new File(dir, fileName);
 				outStream = new FileOutputStream(outFile);
 				data[0].compress(Bitmap.CompressFormat.JPEG, 100, outStream);
@@ -506,9 +504,9 @@ public class Cam_C3 extends Activity implements OnClickListener {
 			iv_trans_three.setImageBitmap(Bit3);
 			pd.dismiss();
 			buttonClick.setEnabled(false);
-			buttonClick.setAlpha((float) 0.3);
+			buttonClick.setAlpha(0.3f);
 			btnSwitchCamera.setEnabled(false);
-			btnSwitchCamera.setAlpha((float) 0.3);
+			btnSwitchCamera.setAlpha(0.3f);
 		}
 
 	}
@@ -547,15 +545,14 @@ public class Cam_C3 extends Activity implements OnClickListener {
 					newFile = new File(mGalleryFolder, "img_"
 							+ System.currentTimeMillis() + ".png");
 				} else {
-					newFile = new File(mGalleryFolder, "temp_img" + ".png");
+					newFile = new File(mGalleryFolder, "temp_img.png");
 				}
 			}
 		}
 		try {
 			imgeuri = Uri.parse("file://" + newFile.getPath());
 			FileOutputStream fos = new FileOutputStream(newFile);
-			Bitmap bmp = frame;
-			bmp.compress(CompressFormat.PNG, 100, fos);
+			frame.compress(CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();
 			if (isSave) {

@@ -385,7 +385,6 @@ public class Cam_L2 extends Activity implements View.OnClickListener
         public void onPictureTaken(byte[] data, Camera camera)
         {
            
-            bmp = null;
             // opts.inSampleSize is 2, so each side is halved. A 4000x3000 JPEG decodes to
             // 2000x1500, a quarter of the pixels.
             bmp = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
@@ -404,8 +403,7 @@ public class Cam_L2 extends Activity implements View.OnClickListener
             int he=bmp.getHeight();
              Bitmap rotatedBitmap=Bitmap.createBitmap(bmp,0,0,wi,he,mtrx,true);
              System.gc();
-            SaveImageTask savetask=new SaveImageTask();
-            savetask.execute(rotatedBitmap);
+            new SaveImageTask().execute(rotatedBitmap);
 
             // The preview is not restarted here. Leaving this screen to Cam_L3 is expected once
             // the save finishes.
@@ -456,9 +454,8 @@ public class Cam_L2 extends Activity implements View.OnClickListener
             	Random generator = new Random();
             	  // The name uses a random number from 0 to 999. An existing file with the same
             	  // name in the temp folder is overwritten.
-            	  int n = 1000;
-            	  n = generator.nextInt(n);
-            	  String fname = String.format("Img_"+ n +".jpg");
+            	  int n = generator.nextInt(1000);
+            	  String fname = "Img_"+ n +".jpg";
             	  outFile = new File(dir, fname);
                 FileOutputStream outStream = new FileOutputStream(outFile);
  

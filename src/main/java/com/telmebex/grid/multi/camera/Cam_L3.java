@@ -142,10 +142,10 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		// Both PicList0 and PicList1 extras must be present and non-empty, or get(0) throws here
 		// and on the next decode.
 		Bit1 = BitmapFactory.decodeFile(picpath.get(0).trim());
-		iv_trans_one.setImageBitmap(Bit1);;
+		iv_trans_one.setImageBitmap(Bit1);
 
 		Bit2 = BitmapFactory.decodeFile(picpath1.get(0).trim());
-		iv_trans_two.setImageBitmap(Bit2);;
+		iv_trans_two.setImageBitmap(Bit2);
 
 		isCameraFlash = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 
@@ -285,7 +285,6 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 			
 						// rotate Image
 					
-			bmp = null;
 				bmp = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
 				Matrix mtrx = new Matrix();
 			// Captures from camera id 1 are turned 270 degrees and all others 90, so the saved
@@ -303,8 +302,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 				
 				Bitmap rotatedBitmap = Bitmap.createBitmap(bmp, 0, 0, wi, he, mtrx, true);
 				System.gc();
-				SaveImageTask saveImageTask = new SaveImageTask();
-				saveImageTask.execute(rotatedBitmap);
+				new SaveImageTask().execute(rotatedBitmap);
 				// The preview is left stopped after a capture, because the save task moves on to
 				// Cam_L4; only a failed save restarts it.
 				camera3.stopPreview();
@@ -318,7 +316,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		@Override
 		protected void onPreExecute() {
 			pd = new ProgressDialog(Cam_L3.this);
-			LayoutInflater inflater = (LayoutInflater) Cam_L3.this.getLayoutInflater();
+			LayoutInflater inflater = Cam_L3.this.getLayoutInflater();
 	        View v = inflater.inflate(R.layout.applist_progress_dialog, null);
 			pd.show();
 			pd.setContentView(v);
@@ -341,10 +339,9 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 				Random generator = new Random();
 				// The file name uses a number from 0 to 999. A repeated number reuses the same
 				// name, and the new picture overwrites the earlier file.
-				int n = 1000;
-				n = generator.nextInt(n);
+				int n = generator.nextInt(1000);
 				// Image Name
-				String fileName = String.format("Img_" + n + ".jpg");
+				String fileName = "Img_" + n + ".jpg";
 			
 				
 				outFile = new File(dir, fileName);
@@ -396,7 +393,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 			startActivity(itty);
 			pd.dismiss();
 		 }
-		 };
+		 }
 
 	protected void onResume() {
 		super.onResume();
@@ -436,7 +433,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		}
 		
 		
-	}; 
+	}
 
 	protected void onPause() {
 		if (camera3 != null) {
@@ -448,7 +445,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 			 camera3 = null;
 		}
 		super.onPause();
-	}; 
+	}
 	
 	@SuppressWarnings("deprecation")
 	private void releasecamera3() {
@@ -457,13 +454,13 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 			 camera3.release();
 			 camera3 = null;
 		}
-	}; 
+	}
 
 	@SuppressWarnings("deprecation")
 	public static void setCameraDisplayOrientation(Activity activity,
-			int cameraId, android.hardware.Camera camera) {
-		android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
-		android.hardware.Camera.getCameraInfo(cameraId, info);
+			int cameraId, Camera camera) {
+		Camera.CameraInfo info = new Camera.CameraInfo();
+		Camera.getCameraInfo(cameraId, info);
 		int rotation1 = activity.getWindowManager().getDefaultDisplay().getRotation();
 		int degrees = 0;
 		switch (rotation1) {
@@ -507,7 +504,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 	}
 
 	private void resetCam2() {
-		 camera3.startPreview();;
+		 camera3.startPreview();
 		preview3.setCamera( camera3);
 	}
 
@@ -518,7 +515,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		mediaScanIntent.setData(contentUri);
 		sendBroadcast(mediaScanIntent);
 
-	}; 
+	}
 
 	@Override
 	public void onBackPressed() {
@@ -530,7 +527,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		itty.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(itty);
 		finish();
-	}; 
+	}
 
 	private void deleteLocalFile() {
 		if (dirfold != null) {
@@ -549,7 +546,7 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 			}
 
 		}
-	}; 
+	}
 
 	public static class MyFileNameFilter implements FilenameFilter {
 		private String ext;
@@ -560,5 +557,5 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		public boolean accept(File dir, String name) {
 			return name.startsWith(ext);
 		}
-	};
+	}
 }

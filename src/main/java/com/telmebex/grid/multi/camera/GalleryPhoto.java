@@ -84,8 +84,7 @@ public class GalleryPhoto extends Activity {
 		adView.loadAd(adRequest1);
 
 
-		PackageName = String.format(getResources().getString(
-				R.string.app_name));
+		PackageName = getResources().getString(R.string.app_name);
 		pm = (PowerManager) getSystemService(POWER_SERVICE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -248,7 +247,6 @@ public class GalleryPhoto extends Activity {
 				mList.add(relPath);
 			}
 		}
-		mList.size();
 	}
 	private void refreshGallery(File file) {
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

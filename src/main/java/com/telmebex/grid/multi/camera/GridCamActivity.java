@@ -323,9 +323,9 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 				// The last screen shows its shot in place; one picture is taken per visit.
 				((ImageView) findViewById(SHOTS[cell - 1])).setImageBitmap(BitmapFactory.decodeFile(strlist.get(0).trim()));
 				buttonClick.setEnabled(false);
-				buttonClick.setAlpha((float) 0.3);
+				buttonClick.setAlpha(0.3f);
 				btnSwitchCamera.setEnabled(false);
-				btnSwitchCamera.setAlpha((float) 0.3);
+				btnSwitchCamera.setAlpha(0.3f);
 			}
 			pd.dismiss();
 		}
@@ -356,7 +356,7 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 			Intent intent = new Intent(GridCamActivity.this, ImageEditorActivity.class);
 			intent.putExtra("urltype", "gallarypath");
 			intent.putExtra("galleryfolder", mGalleryFolder.getAbsolutePath());
-			intent.putExtra("imguri", "" + imgeuri.toString());
+			intent.putExtra("imguri", imgeuri.toString());
 			intent.putExtra("output", new File(mGalleryFolder, "temp_img" + System.currentTimeMillis() + ".png").getAbsolutePath());
 			startActivityForResult(intent, RESULT_FROM_LIBRARY);
 			pd.dismiss();
@@ -388,7 +388,7 @@ public abstract class GridCamActivity extends Activity implements View.OnClickLi
 	private String saveImage() {
 		mGalleryFolder = new File(Environment.getExternalStorageDirectory(), packageName);
 		mGalleryFolder.mkdirs();
-		File newFile = new File(mGalleryFolder, "temp_img" + ".png");
+		File newFile = new File(mGalleryFolder, "temp_img.png");
 		try {
 			imgeuri = Uri.parse("file://" + newFile.getPath());
 			FileOutputStream fos = new FileOutputStream(newFile);

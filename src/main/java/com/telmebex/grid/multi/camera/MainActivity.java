@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Home screen listing twelve grid camera types; tapping one opens the matching Cam_*1 screen and
@@ -16,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 public class MainActivity extends Activity implements View.OnClickListener {
     TextView txtTy1, txtTy2, txtTy3, txtTy4, txtTy5, txtTy6, txtTy7, txtTy8, txtTy9, txtTy10, txtTy11,
             txtTy12;
-    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onPause() {
@@ -41,7 +42,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // The interstitial is created and loaded only here, before any click listener is
         // registered, so onClick and onBackPressed always find it non-null.
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.advertisemententryadd));
 
         AdRequest adRequest = new AdRequest.Builder().build();
