@@ -630,19 +630,18 @@ public class Cam_C3 extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * Accepts names that start with the given string. The field is compared as a prefix, not as a
-	 * suffix.
+	 * Accepts names that start with the given string.
 	 */
 	public static class MyFileNameFilter implements FilenameFilter {
-		private String ext;
+		private String prefix;
 
-		public MyFileNameFilter(String ext) {
-			this.ext = ext;
+		public MyFileNameFilter(String prefix) {
+			this.prefix = prefix;
 		}
 
 		@Override
 		public boolean accept(File dir, String name) {
-			return name.startsWith(ext);
+			return name.startsWith(prefix);
 		}
 	}
 

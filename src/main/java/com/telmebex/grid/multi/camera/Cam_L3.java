@@ -461,9 +461,9 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 			int cameraId, Camera camera) {
 		Camera.CameraInfo info = new Camera.CameraInfo();
 		Camera.getCameraInfo(cameraId, info);
-		int rotation1 = activity.getWindowManager().getDefaultDisplay().getRotation();
+		int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
 		int degrees = 0;
-		switch (rotation1) {
+		switch (rotation) {
 		case Surface.ROTATION_0:
 			degrees = 0;
 			break;
@@ -508,10 +508,10 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 		preview3.setCamera( camera3);
 	}
 
-	private void refreshGallery(File outFile2) {
+	private void refreshGallery(File file) {
 
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-		Uri contentUri = Uri.fromFile(outFile2);
+		Uri contentUri = Uri.fromFile(file);
 		mediaScanIntent.setData(contentUri);
 		sendBroadcast(mediaScanIntent);
 
@@ -549,13 +549,13 @@ public class Cam_L3 extends Activity implements View.OnClickListener{
 	}
 
 	public static class MyFileNameFilter implements FilenameFilter {
-		private String ext;
+		private String prefix;
 
-		public MyFileNameFilter(String ext) {
-			this.ext = ext;
+		public MyFileNameFilter(String prefix) {
+			this.prefix = prefix;
 		}@Override  
 		public boolean accept(File dir, String name) {
-			return name.startsWith(ext);
+			return name.startsWith(prefix);
 		}
 	}
 }

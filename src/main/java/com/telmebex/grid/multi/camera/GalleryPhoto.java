@@ -231,8 +231,8 @@ public class GalleryPhoto extends Activity {
 	 */
 	private void FillList() {
 		mList = new ArrayList<String>();
-		File process = new File(BASE);
-		mListFiles = process.listFiles();
+		File baseFolder = new File(BASE);
+		mListFiles = baseFolder.listFiles();
 		// listFiles() returns null when the folder does not exist yet
 		if (mListFiles == null) {
 			return;

@@ -238,7 +238,7 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 			pd.setCancelable(false);
 		}
 
-		protected Boolean doInBackground(Void... Void) {
+		protected Boolean doInBackground(Void... arg0) {
 			if (!isapply) {
 				return saveImage();
 			}
@@ -400,15 +400,15 @@ public class ImageEditorActivity extends Activity implements View.OnClickListene
 	
 	public static class MyFileNameFilter implements FilenameFilter {
 		
-		  private String ext;
+		  private String prefix;
 		  
-		  public MyFileNameFilter(String ext) {
-		    this.ext = ext;		  
+		  public MyFileNameFilter(String prefix) {
+		    this.prefix = prefix;		  
 		  }
 
 		  public boolean accept(File dir, String name) {
-		      // Compares the name prefix, so "ext" is a prefix such as "temp", not a suffix.
-		      return name.startsWith(ext);
+		      // Compares the name prefix, such as "temp".
+		      return name.startsWith(prefix);
 		  }
 	}
 	

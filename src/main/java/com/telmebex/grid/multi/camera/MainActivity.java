@@ -87,9 +87,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View id) {
+    public void onClick(View v) {
         // Each id maps to exactly one screen. An id that matches no case does nothing.
-        switch (id.getId()) {
+        switch (v.getId()) {
             case R.id.txt_type_1:
                 Intent intentA = new Intent(getBaseContext(), Cam_A1.class);
 
